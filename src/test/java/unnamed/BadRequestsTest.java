@@ -7,6 +7,8 @@ import javax.microedition.content.Invocation;
 
 import org.junit.Test;
 
+import phonebook.Phonebook;
+
 import com.sonyericsson.fb.FbLauncherMIDlet2;
 
 /** Requests that the launcher must finish without launching anything. */
@@ -15,12 +17,12 @@ public class BadRequestsTest {
 	@Test
 	public void badRequestsAreFinishedAndLaunchNothing() {
 		Invocation[] bad = {
-			Phone.request("contact/tel", "execute", new String[] { "", "", "0701234567" }),
-			Phone.request("contact/tel", "execute", new String[] { " ", "", "0701234567" }),
-			Phone.request("contact/tel", "execute", new String[] { "Facebook poke", "", "" }),
-			Phone.request("contact/tel", "execute", new String[] { "Facebook wall", "", "0701234567" }),
-			Phone.request("text/plain", "execute", new String[] { "Facebook poke", "", "0701234567" }),
-			Phone.request("contact/tel", "open", new String[] { "Facebook poke", "", "0701234567" }) };
+			Phonebook.request("contact/tel", "execute", new String[] { "", "", "0701234567" }),
+			Phonebook.request("contact/tel", "execute", new String[] { " ", "", "0701234567" }),
+			Phonebook.request("contact/tel", "execute", new String[] { "Facebook poke", "", "" }),
+			Phonebook.request("contact/tel", "execute", new String[] { "Facebook wall", "", "0701234567" }),
+			Phonebook.request("text/plain", "execute", new String[] { "Facebook poke", "", "0701234567" }),
+			Phonebook.request("contact/tel", "open", new String[] { "Facebook poke", "", "0701234567" }) };
 		FbLauncherMIDlet2 launcher = Phone.start();
 
 		for (int i = 0; i < bad.length; i++) {

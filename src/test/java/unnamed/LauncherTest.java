@@ -12,6 +12,8 @@ import javax.microedition.lcdui.Image;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
+import phonebook.Phonebook;
+
 import com.sonyericsson.fb.FbLauncherMIDlet2;
 
 /** The launcher started from the phone's menu, with no request pending. */
@@ -44,23 +46,19 @@ public class LauncherTest {
 		int width = canvas.getWidth(), height = canvas.getHeight();
 		Image screen = Image.createImage(width, height);
 		canvas.paint(screen.getGraphics());
-		assertEquals(colour(launcher.backgroundImage), pixel(screen, width / 2, 0));
-		assertEquals(colour(launcher.tabImage), pixel(screen, width / 2, height - 1));
-		assertEquals(colour(launcher.logoImage), pixel(screen, width / 2, height / 2));
+		assertEquals(pixel(launcher.backgroundImage, 0, 0), pixel(screen, width / 2, 0));
+		assertEquals(pixel(launcher.tabImage, 0, 0), pixel(screen, width / 2, height - 1));
+		assertEquals(pixel(launcher.logoImage, 0, 0), pixel(screen, width / 2, height / 2));
 	}
 
 	@Test
 	public void requestWhileRunningGoesThroughListener() {
-		Phone.request("contact", "execute", new String[] { "Facebook message", "", "jo@example.com" });
+		Phonebook.request("contact", "execute", new String[] { "Facebook message", "", "jo@example.com" });
 		Vector received = Phone.received();
 		assertEquals(1, received.size());
 		Invocation sent = (Invocation) received.elementAt(0);
 		assertEquals("facebook://send_message_from_phonebook", sent.getURL());
 		assertArrayEquals(new String[] { "send_message_from_phonebook", "jo@example.com" }, sent.getArgs());
-	}
-
-	private static int colour(Image image) {
-		return pixel(image, 0, 0);
 	}
 
 	private static int pixel(Image image, int x, int y) {

@@ -9,14 +9,16 @@ import javax.microedition.content.Invocation;
 
 import org.junit.Test;
 
+import phonebook.Phonebook;
+
 /** The launcher started by the phonebook, with a request for each of the descriptor's labels pending. */
 public class PendingRequestsTest {
 
 	@Test
 	public void eachLabelLaunchesItsAction() {
-		Phone.request("contact/tel", "execute", new String[] { "Facebook profile", "", "0701234567" });
-		Phone.request("contact/tel", "execute", new String[] { "Facebook message", "", "0701234567" });
-		Phone.request("contact", "execute", new String[] { "Facebook poke", "", "jo@example.com" });
+		Phonebook.request("contact/tel", "execute", new String[] { "Facebook profile", "", "0701234567" });
+		Phonebook.request("contact/tel", "execute", new String[] { "Facebook message", "", "0701234567" });
+		Phonebook.request("contact", "execute", new String[] { "Facebook poke", "", "jo@example.com" });
 		Phone.start();
 
 		Vector received = Phone.received();

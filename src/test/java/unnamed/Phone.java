@@ -12,8 +12,8 @@ import org.microemu.app.Headless;
 import com.sonyericsson.fb.FbLauncherMIDlet2;
 
 /**
- * The phone of a test: starts the launcher in MicroEmulator as the phone does, plays the
- * phonebook and reads what reached the Facebook application.
+ * The phone of a test: starts the launcher in MicroEmulator as the phone does and reads
+ * what reached the Facebook application.
  */
 final class Phone {
 
@@ -24,14 +24,6 @@ final class Phone {
 	static FbLauncherMIDlet2 start() {
 		Headless.main(new String[] { LAUNCHER, "--propertiesjad", System.getProperty("jad"), "--appclassloader", "system" });
 		return (FbLauncherMIDlet2) MIDletBridge.getCurrentMIDlet();
-	}
-
-	/** Sends the launcher a request as the phonebook does. */
-	static Invocation request(String type, String action, String[] args) {
-		Invocation request = new Invocation(null, type, LAUNCHER, false, action);
-		request.setArgs(args);
-		Registry.getRegistry("phonebook").invoke(request);
-		return request;
 	}
 
 	/** Takes the invocations that reached the Facebook application so far. */

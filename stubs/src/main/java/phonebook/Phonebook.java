@@ -13,13 +13,19 @@ import javax.microedition.content.Registry;
 public final class Phonebook {
 
 	public static void main(String[] args) {
-		Invocation request = new Invocation(null, "contact/tel", "com.sonyericsson.fb.FbLauncherMIDlet2", false, "execute");
-		request.setArgs(new String[] { args[0], "", args[1] });
-		Registry.getRegistry(Phonebook.class.getName()).invoke(request);
+		request("contact/tel", "execute", new String[] { args[0], "", args[1] });
 
 		// the phone starts the handler for the request
 		org.microemu.app.Main.main(new String[] { "com.sonyericsson.fb.FbLauncherMIDlet2",
 			"--propertiesjad", "src/main/jad/FbLauncher.jad", "--appclassloader", "system" });
+	}
+
+	/** Sends the launcher a request in the phonebook's name. */
+	public static Invocation request(String type, String action, String[] args) {
+		Invocation request = new Invocation(null, type, "com.sonyericsson.fb.FbLauncherMIDlet2", false, action);
+		request.setArgs(args);
+		Registry.getRegistry(Phonebook.class.getName()).invoke(request);
+		return request;
 	}
 
 }

@@ -22,14 +22,12 @@ public class ContentHandlerServer {
 	 * @return the oldest pending invocation, or null when none is pending.
 	 */
 	public Invocation getRequest(boolean wait) {
-		synchronized (pending) {
-			if (pending.isEmpty()) {
-				return null;
-			}
-			Invocation invocation = (Invocation) pending.elementAt(0);
-			pending.removeElementAt(0);
-			return invocation;
+		if (pending.isEmpty()) {
+			return null;
 		}
+		Invocation invocation = (Invocation) pending.elementAt(0);
+		pending.removeElementAt(0);
+		return invocation;
 	}
 
 	/** Records the status on the invocation. */
@@ -45,9 +43,8 @@ public class ContentHandlerServer {
 	/** Queues the invocation and tells the listener, if one is set. */
 	void deliver(Invocation invocation) {
 		pending.addElement(invocation);
-		RequestListener current = listener;
-		if (current != null) {
-			current.invocationRequestNotify(this);
+		if (listener != null) {
+			listener.invocationRequestNotify(this);
 		}
 	}
 

@@ -27,14 +27,12 @@ public class Registry {
 
 	/** @return the one server of that class name, made on first use. */
 	public static ContentHandlerServer getServer(String classname) {
-		synchronized (servers) {
-			ContentHandlerServer server = (ContentHandlerServer) servers.get(classname);
-			if (server == null) {
-				server = new ContentHandlerServer();
-				servers.put(classname, server);
-			}
-			return server;
+		ContentHandlerServer server = (ContentHandlerServer) servers.get(classname);
+		if (server == null) {
+			server = new ContentHandlerServer();
+			servers.put(classname, server);
 		}
+		return server;
 	}
 
 	/** Delivers the invocation to the server whose class name is the invocation's ID. */
