@@ -183,7 +183,7 @@ public final class PhonebookHandler extends RequestHandler {
 		}
 		final Invocation invocation = new Invocation(url, type, "com.sonyericsson.fb.FSMIDlet", false, ContentHandler.ACTION_SEND );
 		invocation.setArgs(dataToSend);
-		res = invoke2(invocation);
+		res = invoke(invocation);
 		return res;
 	}
 

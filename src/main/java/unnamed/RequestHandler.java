@@ -97,7 +97,7 @@ abstract class RequestHandler implements RequestListener {
 	 * @return true if the invocation request was sent
 	 */
 
-	protected final boolean invoke2( final Invocation iInvocation) {
+	protected final boolean invoke( final Invocation iInvocation) {
 		boolean res = false;
 		try {
 			final Registry fbRegistry = Registry.getRegistry(appClassName);
