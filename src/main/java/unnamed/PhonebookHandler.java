@@ -210,7 +210,7 @@ public final class PhonebookHandler extends RequestHandler {
 
 				String action;
 
-				if ((action = (String) fieldArray[i]) == null) continue;
+				if ((action = fieldArray[i]) == null) continue;
 
 				if (field.equals(action)) {
 
@@ -276,7 +276,7 @@ public final class PhonebookHandler extends RequestHandler {
 	} //splitTrimmed(...)
 
     /** Opens the friends photos screen in the Facebook application. */
-    private static final int ACTION_SHOW_FRIENDS_PHOTOS = 0;
+    public static final int ACTION_SHOW_FRIENDS_PHOTOS = 0;
     /** Opens the profile screen of a friend in the Facebook application. */
     private static final int ACTION_SHOW_FRIEND_INFO = 1;
     /** Sends a message to a friend from the Facebook application. */

@@ -49,7 +49,7 @@ public final class SplashCanvas extends Canvas {
 	 */
 	protected final void hideNotify() {
 		
-		midlet.display.setCurrent((Canvas) null);
+		midlet.display.setCurrent(null);
 		
 		midlet.notifyPaused();
 		

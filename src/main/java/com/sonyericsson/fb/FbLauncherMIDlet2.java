@@ -77,7 +77,7 @@ public class FbLauncherMIDlet2 extends MIDlet {
 		
      	//process any new pending invocations, otherwise open the friends photos
 		if (!requestHandler.processRequests()) {
-			requestHandler.launchAction(0, null);
+			requestHandler.launchAction(PhonebookHandler.ACTION_SHOW_FRIENDS_PHOTOS, null);
 		}
 
 	}
