@@ -136,8 +136,6 @@ public final class PhonebookHandler extends RequestHandler {
 	 */
 	public final boolean launchAction(final int action, final String[] params){
 
-		boolean res = false;
-
 		String [] dataToSend;
 
 		String url = "";
@@ -183,8 +181,7 @@ public final class PhonebookHandler extends RequestHandler {
 		}
 		final Invocation invocation = new Invocation(url, type, "com.sonyericsson.fb.FSMIDlet", false, ContentHandler.ACTION_SEND );
 		invocation.setArgs(dataToSend);
-		res = invoke(invocation);
-		return res;
+		return invoke(invocation);
 	}
 
 	/**
@@ -246,8 +243,6 @@ public final class PhonebookHandler extends RequestHandler {
         Vector   substringList;
         int      hashIdx;
 		int      oldIdx;
-		subString           = null;
-		hashIdx             = 0;
 		oldIdx              = 0;
 
 		hashIdx = extendedString.indexOf(splitChar);

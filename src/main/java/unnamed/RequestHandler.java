@@ -1,7 +1,5 @@
 package unnamed;
 
-import java.util.Vector;
-
 import javax.microedition.content.ContentHandlerServer;
 import javax.microedition.content.Invocation;
 import javax.microedition.content.Registry;
@@ -22,9 +20,6 @@ abstract class RequestHandler implements RequestListener {
      */
 	RequestHandler() {
 		super();
-
-		//the created vector is not kept
-		new Vector();
 	}
 
     /**
@@ -58,23 +53,18 @@ abstract class RequestHandler implements RequestListener {
 		}
 
 		boolean       handled = false;
-		Invocation iInvocation = null;
-
-		iInvocation = server.getRequest(false);
+		Invocation iInvocation = server.getRequest(false);
 
 		while (iInvocation != null) {
 
-			iInvocation.getURL();
 			final String  action	= iInvocation.getAction();
 			final String  type      = iInvocation.getType();
 			      String[] data     = iInvocation.getArgs();
 
-			iInvocation.getInvokingAppName();
 			try {
                 //method implemented by the handler to perform the actual processing of the request
                 handleRequest( action, type, data);
 
-                iInvocation.getResponseRequired();
 				if( iInvocation.getResponseRequired() ) {
 					iInvocation.setArgs(null);
 				}
