@@ -241,20 +241,20 @@ public final class PhonebookHandler extends RequestHandler {
 
 		String   subString;
         Vector   substringList;
-        int      hashIdx;
+        int      splitIdx;
 		int      oldIdx;
 		oldIdx              = 0;
 
-		hashIdx = extendedString.indexOf(splitChar);
+		splitIdx = extendedString.indexOf(splitChar);
 
 		substringList = new Vector();
 
-		while (hashIdx >= 0) {
+		while (splitIdx >= 0) {
 
-		   subString = extendedString.substring(oldIdx, hashIdx).trim();
+		   subString = extendedString.substring(oldIdx, splitIdx).trim();
 		   substringList.addElement(subString);
-		   oldIdx = hashIdx+1;
-		   hashIdx = extendedString.indexOf(splitChar, oldIdx);
+		   oldIdx = splitIdx+1;
+		   splitIdx = extendedString.indexOf(splitChar, oldIdx);
 
 		} //while
 

@@ -29,14 +29,14 @@ public final class SplashCanvas extends Canvas {
 
 		//draw background
 		
-		int start = getWidth() / midlet.backgroundImage.getWidth();
+		int tiles = getWidth() / midlet.backgroundImage.getWidth();
 		
-		for (int i=0; i < start; i++)
+		for (int i=0; i < tiles; i++)
 			g.drawImage(midlet.backgroundImage, (i * midlet.backgroundImage.getWidth()), 0, g.TOP | g.LEFT);
 		
-		start = (getWidth() / midlet.tabImage.getWidth());
+		tiles = (getWidth() / midlet.tabImage.getWidth());
 		
-		for (int i=0; i < start; i++)
+		for (int i=0; i < tiles; i++)
 			g.drawImage(midlet.tabImage, (i * midlet.tabImage.getWidth()), (getHeight() - midlet.tabImage.getHeight()), g.TOP | g.LEFT);
 
 		//draw Facebook logo
